@@ -83,8 +83,9 @@ public class CustomerInfoMOImpl implements sample.cics.CustomerInfoMO {
 		// With neither a set connection nor a factory, nothing is executed and the output record
 		// is left empty without any error.
 		if (localConnection != null) {
-			javax.resource.cci.Interaction interaction = localConnection.createInteraction();
+			javax.resource.cci.Interaction interaction = null;
 			try {
+				interaction = localConnection.createInteraction();
 				// Defaults to the two-record execute when there is no factory or the factory
 				// reports no metadata.
 				boolean supportsOutputRecord = true;
@@ -97,19 +98,27 @@ public class CustomerInfoMOImpl implements sample.cics.CustomerInfoMO {
 				if (supportsOutputRecord) {
 					interaction.execute(localInteractionSpec, arg0, output);
 				} else {
-					// When the adapter cannot fill a caller-supplied record, the returned record
-					// is assigned only to this local parameter, so the OutputComm created by
-					// getCustomerInfo stays unfilled.
-					output = interaction.execute(localInteractionSpec, arg0);
+					// When the adapter cannot fill a caller-supplied record, the bytes of the
+					// record it returns are streamed into output.
+					java.io.ByteArrayOutputStream reply = new java.io.ByteArrayOutputStream();
+					((javax.resource.cci.Streamable) interaction.execute(localInteractionSpec, arg0)).write(reply);
+					((javax.resource.cci.Streamable) output).read(new java.io.ByteArrayInputStream(reply.toByteArray()));
 				}
+			} catch (java.io.IOException e) {
+				throw new ResourceException(e.getMessage());
 			} finally {
-				interaction.close();
-				if (didOpenConnection) {
-					localConnection.close();
+				try {
+					if (interaction != null) {
+						interaction.close();
+					}
+				} finally {
+					if (didOpenConnection) {
+						localConnection.close();
+					}
+					// Recorded even when the call fails, so getInteractionSpec reports the spec
+					// last attempted.
+					invokedInteractionSpec = localInteractionSpec;
 				}
-				// Recorded even when execute throws, so getInteractionSpec reports the spec last
-				// attempted.
-				invokedInteractionSpec = localInteractionSpec;
 			}
 		}
 	}

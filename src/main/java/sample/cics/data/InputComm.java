@@ -2,6 +2,7 @@ package sample.cics.data;
 
 import com.ibm.etools.marshall.RecordBytes;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -40,9 +41,12 @@ public class InputComm implements Record, Streamable, RecordBytes {
 	}
 
 	public void read(InputStream inputStream) throws IOException {
-		byte[] input = new byte[inputStream.available()];
-		inputStream.read(input);
-		buffer_ = input;
+		ByteArrayOutputStream input = new ByteArrayOutputStream();
+		byte[] chunk = new byte[256];
+		for (int count; (count = inputStream.read(chunk)) != -1;) {
+			input.write(chunk, 0, count);
+		}
+		buffer_ = input.toByteArray();
 	}
 
 	public void write(OutputStream outputStream) throws IOException {

@@ -3,6 +3,7 @@ package sample.cics.data;
 import com.ibm.etools.marshall.RecordBytes;
 import com.ibm.etools.marshall.util.ConversionUtils;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -39,17 +40,19 @@ public class OutputComm implements Record, Streamable, RecordBytes {
 	}
 
 	public void read(InputStream inputStream) throws IOException {
-		// Reads only the bytes available right now in one read call, so a stream that delivers its
-		// data in pieces can leave the buffer short or partly unfilled.
-		byte[] input = new byte[inputStream.available()];
-		inputStream.read(input);
-		buffer_ = input;
+		ByteArrayOutputStream input = new ByteArrayOutputStream();
+		byte[] chunk = new byte[256];
+		for (int count; (count = inputStream.read(chunk)) != -1;) {
+			input.write(chunk, 0, count);
+		}
+		buffer_ = input.toByteArray();
 	}
 
 	public void write(OutputStream outputStream) throws IOException {
-		// Passes the buffer as it stands, so a record that has never been filled hands the stream
-		// a null buffer.
-		outputStream.write(buffer_);
+		// A record that has never been filled writes nothing.
+		if (buffer_ != null) {
+			outputStream.write(buffer_);
+		}
 	}
 
 	/**
