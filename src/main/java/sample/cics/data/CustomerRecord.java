@@ -1,5 +1,8 @@
 package sample.cics.data;
 
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
 import java.nio.charset.Charset;
 
 /**
@@ -63,5 +66,17 @@ abstract class CustomerRecord {
 	 */
 	static byte[] pad(String text, int length) {
 		return String.format("%-" + length + "." + length + "s", text).getBytes(CP037);
+	}
+
+	/**
+	 * Reads a record's bytes from the stream to its end, however many pieces they come in.
+	 */
+	static byte[] readAll(InputStream inputStream) throws IOException {
+		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+		byte[] chunk = new byte[256];
+		for (int count; (count = inputStream.read(chunk)) != -1;) {
+			bytes.write(chunk, 0, count);
+		}
+		return bytes.toByteArray();
 	}
 }

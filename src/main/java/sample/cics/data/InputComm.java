@@ -2,7 +2,6 @@ package sample.cics.data;
 
 import com.ibm.etools.marshall.RecordBytes;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -41,12 +40,7 @@ public class InputComm implements Record, Streamable, RecordBytes {
 	}
 
 	public void read(InputStream inputStream) throws IOException {
-		ByteArrayOutputStream input = new ByteArrayOutputStream();
-		byte[] chunk = new byte[256];
-		for (int count; (count = inputStream.read(chunk)) != -1;) {
-			input.write(chunk, 0, count);
-		}
-		buffer_ = input.toByteArray();
+		buffer_ = CustomerRecord.readAll(inputStream);
 	}
 
 	public void write(OutputStream outputStream) throws IOException {
