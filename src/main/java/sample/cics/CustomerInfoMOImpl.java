@@ -31,7 +31,7 @@ public class CustomerInfoMOImpl implements sample.cics.CustomerInfoMO {
 
 	private javax.resource.cci.ConnectionSpec typeLevelConnectionSpec;
 
-	public OutputComm getCustomerInfo(InputComm arg0) throws ResourceException {
+	public OutputComm getCustomerInfo(InputComm input) throws ResourceException {
 		javax.resource.cci.ConnectionSpec localConnectionSpec = getConnectionSpec();
 		javax.resource.cci.InteractionSpec localInteractionSpec = interactionSpec;
 		try {
@@ -52,7 +52,7 @@ public class CustomerInfoMOImpl implements sample.cics.CustomerInfoMO {
 			throw new ResourceException(e.getMessage());
 		}
 		OutputComm output = new OutputComm();
-		invoke(localConnectionSpec, localInteractionSpec, arg0, output);
+		invoke(localConnectionSpec, localInteractionSpec, input, output);
 		return output;
 	}
 
@@ -64,7 +64,7 @@ public class CustomerInfoMOImpl implements sample.cics.CustomerInfoMO {
 	protected void invoke(
 		javax.resource.cci.ConnectionSpec localConnectionSpec,
 		javax.resource.cci.InteractionSpec localInteractionSpec,
-		javax.resource.cci.Record arg0,
+		javax.resource.cci.Record input,
 		javax.resource.cci.Record output)
 		throws javax.resource.ResourceException {
 		javax.resource.cci.Connection localConnection = getConnection();
@@ -96,12 +96,12 @@ public class CustomerInfoMOImpl implements sample.cics.CustomerInfoMO {
 							raMD.supportsExecuteWithInputAndOutputRecord();
 				}
 				if (supportsOutputRecord) {
-					interaction.execute(localInteractionSpec, arg0, output);
+					interaction.execute(localInteractionSpec, input, output);
 				} else {
 					// When the adapter cannot fill a caller-supplied record, the bytes of the
 					// record it returns are streamed into output.
 					java.io.ByteArrayOutputStream reply = new java.io.ByteArrayOutputStream();
-					((javax.resource.cci.Streamable) interaction.execute(localInteractionSpec, arg0)).write(reply);
+					((javax.resource.cci.Streamable) interaction.execute(localInteractionSpec, input)).write(reply);
 					((javax.resource.cci.Streamable) output).read(new java.io.ByteArrayInputStream(reply.toByteArray()));
 				}
 			} catch (java.io.IOException e) {
