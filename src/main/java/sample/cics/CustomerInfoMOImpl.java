@@ -190,7 +190,6 @@ public class CustomerInfoMOImpl implements sample.cics.CustomerInfoMO {
 	 * ECIConnectionSpec.
 	 */
 	protected void initializeBinding() throws ResourceException {
-		javax.resource.cci.ConnectionFactory base = null;
 		com.ibm.connector2.cics.ECIManagedConnectionFactory mcf = new com.ibm.connector2.cics.ECIManagedConnectionFactory(); 
 		try {
 			mcf.setConnectionURL("connectionurl"); 
@@ -200,8 +199,7 @@ public class CustomerInfoMOImpl implements sample.cics.CustomerInfoMO {
 		} catch (Exception e) {
 			throw new ResourceException(e.getMessage());
 		}
-		base = (javax.resource.cci.ConnectionFactory) mcf.createConnectionFactory();
-		setConnectionFactory(base);
+		setConnectionFactory((javax.resource.cci.ConnectionFactory) mcf.createConnectionFactory());
 		typeLevelConnectionSpec = new com.ibm.connector2.cics.ECIConnectionSpec();
 	}
 }
